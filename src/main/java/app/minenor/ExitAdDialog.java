@@ -2,6 +2,7 @@ package app.minenor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -89,7 +90,7 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
         ATNativeBannerConfig config = new ATNativeBannerConfig();
         config.bannerSize = ATNativeBannerSize.BANNER_SIZE_AUTO;
         nativeBannerView.setBannerConfig(config);
-        nativeBannerView.setBackgroundColor(0xffffffff);
+        nativeBannerView.setBackgroundColor(Color.WHITE);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the banner fills the width and takes its
         // height from the ad.
