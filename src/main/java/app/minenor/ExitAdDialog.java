@@ -92,9 +92,9 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
         nativeBannerView.setBannerConfig(config);
         nativeBannerView.setBackgroundColor(Color.WHITE);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the banner fills the width and takes its
-        // height from the ad.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // The banner fills the width and takes its height from the ad.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adContainer.addView(nativeBannerView, layoutParams);
 
         nativeBannerView.setAdListener(new ATNativeBannerListener() {
