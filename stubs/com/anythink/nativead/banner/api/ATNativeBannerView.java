@@ -4,6 +4,7 @@
 package com.anythink.nativead.banner.api;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class ATNativeBannerView extends FrameLayout {
         }
         TextView banner = new TextView(getContext());
         banner.setText(unitId);
-        banner.setTextColor(0xff000000);
+        banner.setTextColor(Color.BLACK);
         banner.setPadding(0, 40, 0, 40);
         addView(banner);
         listener.onAdLoaded();
